@@ -17,7 +17,9 @@ public class ExitActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Closes the home screen and every other screen of the app, this one included.
-                MainActivity.currentActivity.finish();
+                if (MainActivity.currentActivity != null) {
+                    MainActivity.currentActivity.finish();
+                }
                 finishAffinity();
             }
         });

@@ -23,7 +23,7 @@ public class InterActivity extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 interstitial.show();
                 finish();
             }

@@ -99,7 +99,8 @@ public class MainActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         // A static reference to this activity is kept for access from other classes. It is set
-        // after setContentView, so views can be looked up once it is visible.
+        // after setContentView, so views can be looked up once it is visible, and cleared in
+        // onDestroy.
         currentActivity = this;
 
         MobileAds.initialize(this, AdConfig.appId);
@@ -135,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adContainer.setVisibility(View.VISIBLE);
             }
         });
@@ -428,6 +429,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
     }
 
     @Override

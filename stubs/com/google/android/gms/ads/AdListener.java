@@ -6,6 +6,6 @@ public class AdListener {
     }
 
     /** Called when an ad has loaded. */
-    public void d() {
+    public void onAdLoaded() {
     }
 }
