@@ -145,24 +145,24 @@ public class MainActivity extends AppCompatActivity {
 
         adLoader2.loadAd(new AdRequest.Builder().build());
 
-        speedDial = (TextView) findViewById(R.id.speed_dial);
+        speedDial = findViewById(R.id.speed_dial);
         //getting Id's of imageview
-        googleIcon = (ImageView) findViewById(R.id.icon_g);
-        facebookIcon = (ImageView) findViewById(R.id.icon_fb);
-        youtubeIcon = (ImageView) findViewById(R.id.icon_ytube);
-        twitterIcon = (ImageView) findViewById(R.id.icon_twitter);
-        gmailIcon = (ImageView) findViewById(R.id.icon_gmail);
-        amazonIcon = (ImageView) findViewById(R.id.icon_azon);
-        cricBuzzIcon = (ImageView) findViewById(R.id.icon_cric_buzz);
-        footballIcon = (ImageView) findViewById(R.id.icon_football);
-        instagramIcon = (ImageView) findViewById(R.id.icon_instagram);
-        wikipediaIcon = (ImageView) findViewById(R.id.icon_wikipedia);
-        backButton = (ImageView) findViewById(R.id.go_back_page);
-        forwardButton = (ImageView) findViewById(R.id.go_forward_page);
-        homeIcon = (ImageView) findViewById(R.id.home_icon);
+        googleIcon = findViewById(R.id.icon_g);
+        facebookIcon = findViewById(R.id.icon_fb);
+        youtubeIcon = findViewById(R.id.icon_ytube);
+        twitterIcon = findViewById(R.id.icon_twitter);
+        gmailIcon = findViewById(R.id.icon_gmail);
+        amazonIcon = findViewById(R.id.icon_azon);
+        cricBuzzIcon = findViewById(R.id.icon_cric_buzz);
+        footballIcon = findViewById(R.id.icon_football);
+        instagramIcon = findViewById(R.id.icon_instagram);
+        wikipediaIcon = findViewById(R.id.icon_wikipedia);
+        backButton = findViewById(R.id.go_back_page);
+        forwardButton = findViewById(R.id.go_forward_page);
+        homeIcon = findViewById(R.id.home_icon);
 
-        addressBar = (AutoCompleteTextView) findViewById(R.id.auto_complete_web_address);
-        browseButton = (ImageView) findViewById(R.id.browse_internet_image_btn);
+        addressBar = findViewById(R.id.auto_complete_web_address);
+        browseButton = findViewById(R.id.browse_internet_image_btn);
 
         // The font is loaded from assets on every create. A missing file at this path makes
         // createFromAsset throw.
