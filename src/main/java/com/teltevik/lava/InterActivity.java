@@ -18,7 +18,7 @@ public class InterActivity extends AppCompatActivity {
         interstitial.setAdUnitId(AdConfig.interstitialAdUnitId);
         interstitial.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 finish();
             }
 

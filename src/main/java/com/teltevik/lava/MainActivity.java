@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
 
         builder.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // A failed load collapses the container entirely with GONE, so the layout does not
                 // keep a blank space for it.
                 adContainer.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class MenuActivity extends AppCompatActivity {
 
         builder.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // A failed load hides the whole container with GONE. The same handling is used in
                 // MainActivity.
                 adContainer.setVisibility(View.GONE);
