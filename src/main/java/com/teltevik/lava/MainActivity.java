@@ -141,9 +141,9 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         builder.withNativeAdOptions(adOptions);
-        AdLoader adLoader2 = builder.build();
+        AdLoader adLoader = builder.build();
 
-        adLoader2.loadAd(new AdRequest.Builder().build());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         speedDial = findViewById(R.id.speed_dial);
         //getting Id's of imageview
